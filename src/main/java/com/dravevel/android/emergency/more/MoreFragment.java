@@ -74,6 +74,8 @@ public class MoreFragment extends BaseFragment {
     LinearLayout moreLlStatistic;
     @BindView(R.id.more_ll_weather)
     LinearLayout moreLlWeather;
+    @BindView(R.id.more_tv_weather)
+    TextView moreTvWeather;
 
     @BindView(R.id.more_ll_map)
     LinearLayout morellMap;
@@ -87,6 +89,8 @@ public class MoreFragment extends BaseFragment {
 
     @BindView(R.id.more_ll_team)
     LinearLayout moreLlTeam;
+    @BindView(R.id.more_tv_team)
+    TextView moreTvTeam;
 
     @BindView(R.id.more_tv_phone)
     TextView moreTvPhone;

@@ -1,0 +1,9 @@
+package com.dravevel.android.emergency.more.map;
+
+import com.dravevel.android.emergency.more.TitleActivity;
+
+/**
+ * 电子地图
+ */
+public class ElectronicMapActivity extends TitleActivity {
+}

@@ -1,0 +1,9 @@
+package com.dravevel.android.emergency.more.scenic;
+
+import com.dravevel.android.emergency.more.TitleActivity;
+
+/**
+ * 景区
+ */
+public class ScenicActivity extends TitleActivity {
+}

@@ -1,0 +1,9 @@
+package com.dravevel.android.emergency.more.team;
+
+import com.dravevel.android.emergency.more.TitleActivity;
+
+/**
+ * 专家团队
+ */
+public class TeamActivity extends TitleActivity {
+}

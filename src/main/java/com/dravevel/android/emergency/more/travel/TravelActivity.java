@@ -1,0 +1,9 @@
+package com.dravevel.android.emergency.more.travel;
+
+import com.dravevel.android.emergency.more.TitleActivity;
+
+/**
+ * 旅行社
+ */
+public class TravelActivity extends TitleActivity {
+}
