@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dravevel.android.emergency.login.LoginActivity;
+import com.example.tomasyb.baselib.base.BaseActivity;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -58,8 +58,26 @@ public abstract class AppCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /**
+     * An activity of the app's kind that hosts a fragment on its own.
+     */
+    public static class Host extends BaseActivity {
+        @Override
+        public int getLayoutId() {
+            return R.layout.activity_splash;
+        }
+
+        @Override
+        public void initPresenter() {
+        }
+
+        @Override
+        public void initView() {
+        }
+    }
+
     static <T extends Fragment> T host(T fragment) {
-        FragmentActivity activity = start(FragmentActivity.class);
+        Host activity = start(Host.class);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
     }
@@ -88,6 +106,7 @@ public abstract class AppCase {
      * Logs in through LoginActivity and returns it once the server has answered.
      */
     static LoginActivity login(String phone, String password) throws Exception {
+        ShadowToast.reset();
         final LoginActivity login = start(LoginActivity.class);
         ((EditText) login.findViewById(R.id.login_et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.login_et_pwd)).setText(password);

@@ -37,10 +37,8 @@ public class LoginActivityTest extends AppCase {
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
 
-        ShadowToast.reset();
         login = login("13800000001", "wrong123");
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
         login("13900000000", "abc12345");
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
