@@ -5,12 +5,11 @@ import android.widget.TextView;
 import com.dravevel.android.emergency.R;
 import com.dravevel.android.emergency.http.RetrofitHelper;
 import com.dravevel.android.emergency.index.entity.ResourceCountEntity;
-import com.example.tomasyb.baselib.base.BaseFragment;
+import com.dravevel.android.emergency.view.TitleFragment;
 import com.example.tomasyb.baselib.net.common.DefaultObserver;
 import com.example.tomasyb.baselib.net.entity.BaseResponse;
 import com.example.tomasyb.baselib.util.ObjectUtils;
 import com.example.tomasyb.baselib.util.SPUtils;
-import com.example.tomasyb.baselib.widget.HeadView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -21,7 +20,7 @@ import java.util.List;
 /**
  * 首页: the stored region's resource counts by type.
  */
-public class IndexFragment extends BaseFragment {
+public class IndexFragment extends TitleFragment {
 
     /**
      * The counts last loaded; MoreFragment shows them too.
@@ -34,19 +33,13 @@ public class IndexFragment extends BaseFragment {
     private TextView content;
 
     @Override
-    protected int getLayoutResource() {
-        return R.layout.common_title;
-    }
-
-    @Override
-    public void initPresenter() {
+    protected String getTitle() {
+        return getString(R.string.index);
     }
 
     @Override
     protected void initView() {
-        HeadView head = getView().findViewById(R.id.head);
-        head.setTitle(getString(R.string.index));
-        head.setBackHidden(false);
+        super.initView();
         content = getView().findViewById(R.id.content);
         RetrofitHelper.getApiService().getResourceCount(SPUtils.getInstance().getString("region"))
                 .subscribeOn(Schedulers.io())

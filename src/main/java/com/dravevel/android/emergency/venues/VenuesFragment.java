@@ -1,27 +1,14 @@
 package com.dravevel.android.emergency.venues;
 
-import com.dravevel.android.emergency.R;
-import com.example.tomasyb.baselib.base.BaseFragment;
-import com.example.tomasyb.baselib.widget.HeadView;
+import com.dravevel.android.emergency.view.TitleFragment;
 
 /**
  * 场馆监测: the venues tab's page.
  */
-public class VenuesFragment extends BaseFragment {
+public class VenuesFragment extends TitleFragment {
 
     @Override
-    protected int getLayoutResource() {
-        return R.layout.common_title;
-    }
-
-    @Override
-    public void initPresenter() {
-    }
-
-    @Override
-    protected void initView() {
-        HeadView head = getView().findViewById(R.id.head);
-        head.setTitle("场馆监测");
-        head.setBackHidden(false);
+    protected String getTitle() {
+        return "场馆监测";
     }
 }

@@ -1,27 +1,15 @@
 package com.dravevel.android.emergency.video;
 
 import com.dravevel.android.emergency.R;
-import com.example.tomasyb.baselib.base.BaseFragment;
-import com.example.tomasyb.baselib.widget.HeadView;
+import com.dravevel.android.emergency.view.TitleFragment;
 
 /**
  * 视频: the video tab's page.
  */
-public class VideoFragment extends BaseFragment {
+public class VideoFragment extends TitleFragment {
 
     @Override
-    protected int getLayoutResource() {
-        return R.layout.common_title;
-    }
-
-    @Override
-    public void initPresenter() {
-    }
-
-    @Override
-    protected void initView() {
-        HeadView head = getView().findViewById(R.id.head);
-        head.setTitle(getString(R.string.video));
-        head.setBackHidden(false);
+    protected String getTitle() {
+        return getString(R.string.video);
     }
 }

@@ -1,6 +1,6 @@
 package com.dravevel.android.emergency.more.guide;
 
-import com.dravevel.android.emergency.more.TitleActivity;
+import com.dravevel.android.emergency.view.TitleActivity;
 
 /**
  * 导游

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.dravevel.android.emergency.BuildConfig;
 import com.dravevel.android.emergency.R;
-import com.dravevel.android.emergency.more.TitleActivity;
+import com.dravevel.android.emergency.view.TitleActivity;
 
 /**
  * 关于: the app's name and version.

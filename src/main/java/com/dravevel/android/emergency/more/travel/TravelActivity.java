@@ -1,6 +1,6 @@
 package com.dravevel.android.emergency.more.travel;
 
-import com.dravevel.android.emergency.more.TitleActivity;
+import com.dravevel.android.emergency.view.TitleActivity;
 
 /**
  * 旅行社

@@ -1,4 +1,4 @@
-package com.dravevel.android.emergency.more;
+package com.dravevel.android.emergency.view;
 
 import com.dravevel.android.emergency.R;
 import com.example.tomasyb.baselib.base.BaseActivity;
