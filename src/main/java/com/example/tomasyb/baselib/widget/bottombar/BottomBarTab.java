@@ -25,6 +25,7 @@ public class BottomBarTab extends LinearLayout {
         addView(iconView, new LayoutParams(60, 60));
         this.title = new TextView(context);
         this.title.setText(title);
+        this.title.setGravity(Gravity.CENTER);
         addView(this.title);
         setSelected(false);
     }
