@@ -71,11 +71,11 @@ public class TabMainActivity extends BaseActivity {
     }
 
     public void initFragment() {
-        if(ObjectUtils.isNotEmpty(indexFragment) &&
-                ObjectUtils.isNotEmpty(videoFragment) &&
-                ObjectUtils.isNotEmpty(monitorFragment) &&
-                ObjectUtils.isNotEmpty(moreFragment)) {
-            indexFragment = (IndexFragment) getSupportFragmentManager().findFragmentByTag("index");
+        if(ObjectUtils.isNotEmpty(getSupportFragmentManager().findFragmentByTag("index")) &&
+                ObjectUtils.isNotEmpty(getSupportFragmentManager().findFragmentByTag("video")) &&
+                ObjectUtils.isNotEmpty(getSupportFragmentManager().findFragmentByTag("monitor")) &&
+                ObjectUtils.isNotEmpty(getSupportFragmentManager().findFragmentByTag("more"))) {
+            indexFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("index");
             videoFragment = (VideoFragment) getSupportFragmentManager().findFragmentByTag("video");
             monitorFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("monitor");
             moreFragment = (MoreFragment) getSupportFragmentManager().findFragmentByTag("more");
@@ -112,6 +112,7 @@ public class TabMainActivity extends BaseActivity {
             fragments = new Fragment[]{indexFragment, videoFragment, monitorFragment, new VenuesFragment(), moreFragment};
             tags = new String[]{"index", "video", "monitor", "venues", "more"};
         }else{
+            tags = new String[]{"index","video","monitor","more"};
             if (SPUtils.getInstance().getString("auth").isEmpty()){
                 fragments = new Fragment[]{indexFragment, videoFragment, monitorFragment, moreFragment};
             }else {
@@ -119,18 +120,30 @@ public class TabMainActivity extends BaseActivity {
                     fragments = new Fragment[]{indexFragment, videoFragment, monitorFragment, moreFragment};
                 }else if(!SPUtils.getInstance().getString("auth").contains("app_video")&&!SPUtils.getInstance().getString("auth").contains("app_monitor")){
                     fragments = new Fragment[]{indexFragment, moreFragment};
+                    tags = new String[]{"index","more"};
                 }else if(SPUtils.getInstance().getString("auth").contains("app_video")){
                     fragments = new Fragment[]{indexFragment, videoFragment, moreFragment};
+                    tags = new String[]{"index","video","more"};
                 }else if(SPUtils.getInstance().getString("auth").contains("app_monitor")){
                     fragments = new Fragment[]{indexFragment, monitorFragment, moreFragment};
+                    tags = new String[]{"index","monitor","more"};
                 }
             }
-            tags = new String[]{"index","video","monitor","more"};
         }
-
-        transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.tab_main_fragment, indexFragment);
-        transaction.commit();
+        //重建时沿用系统恢复的页面及其显示状态
+        for (int i = 0; i < fragments.length; i++) {
+            if (ObjectUtils.isNotEmpty(getSupportFragmentManager().findFragmentByTag(tags[i]))) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag(tags[i]);
+                if (!fragments[i].isHidden()) {
+                    mIndex = i;
+                }
+            }
+        }
+        if (!fragments[0].isAdded()) {
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.tab_main_fragment, fragments[0], tags[0]);
+            transaction.commit();
+        }
     }
 
     public void setIndexSelected(int index) {
@@ -237,6 +250,7 @@ public class TabMainActivity extends BaseActivity {
                 }
             }
         }
+        tabMainBar.setCurrentItem(mIndex);
 
         tabMainBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
 

@@ -14,7 +14,9 @@ import com.dravevel.android.emergency.video.VideoFragment;
 import com.example.tomasyb.baselib.util.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +72,23 @@ public class TabMainActivityTest extends AppCase {
         assertTrue(monitor.isVisible());
         tap(monitor.getView().findViewById(R.id.monitor_iv_no_follow));
         assertEquals(ScenicActivity.class, started(activity));
+    }
+
+    @Test
+    public void aRecreatedActivityReusesItsRestoredPages() {
+        ActivityController<TabMainActivity> controller = Robolectric.buildActivity(TabMainActivity.class).setup();
+        tap(controller.get().tabMainBar.getChildAt(1));
+        TabMainActivity activity = controller.recreate().get();
+        ViewGroup pages = activity.findViewById(R.id.tab_main_fragment);
+        assertEquals(2, pages.getChildCount());
+        assertFalse(activity.fragments[0].isVisible());
+        assertTrue(activity.fragments[1].isVisible());
+
+        tap(activity.tabMainBar.getChildAt(2));
+        assertEquals(3, pages.getChildCount());
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            assertEquals(pages.getChildAt(i) == activity.fragments[2].getView(), pages.getChildAt(i).isShown());
+        }
     }
 
     @Test
