@@ -157,7 +157,9 @@ public class WebHomeFragment extends BaseFragment implements SwipeRefreshLayout.
                     EventBus.getDefault().post(new EventType(false));
                 } else {
                     headView.setBackHidden(false);
-                    indexSwipeRefresh.setEnabled(true);
+                    if(ProjectConfig.APPID.equals("44166")) {
+                        indexSwipeRefresh.setEnabled(true);
+                    }
                     EventBus.getDefault().post(new EventType(true));
                 }
             }

@@ -164,7 +164,6 @@ public class EditPwdActivity extends BaseActivity {
                         public void onSuccess(BaseResponse<UserEntity> response) {
 
                             ToastUtils.showShortCenter(response.getMessage());
-                            ToastUtils.showShortCenter(response.getMessage());
                             if (response.getCode() == 0) {
                                 SPUtils.getInstance().put("appKey", "");
                                 SPUtils.getInstance().put("region", "");
