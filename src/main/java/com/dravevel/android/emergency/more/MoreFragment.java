@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.dravevel.android.emergency.ProjectConfig;
 import com.dravevel.android.emergency.R;
 import com.dravevel.android.emergency.http.RetrofitHelper;
 import com.dravevel.android.emergency.index.IndexFragment;
@@ -143,25 +144,25 @@ public class MoreFragment extends BaseFragment {
             moreTvPhone.setText(SPUtils.getInstance().getString("phone").substring(0, 3) + "****" + SPUtils.getInstance().getString("phone").substring(7, SPUtils.getInstance().getString("phone").length()));
         }
 
-        // "69661" is this build's project code; the other codes select per-project menu entries
-        if ("99494".equals("69661") || "74495".equals("69661") || "27665".equals("69661") || "85383".equals("69661")) {
+        // APPID is this build's project code; the other codes select per-project menu entries
+        if ("99494".equals(ProjectConfig.APPID) || "74495".equals(ProjectConfig.APPID) || "27665".equals(ProjectConfig.APPID) || "85383".equals(ProjectConfig.APPID)) {
             llReport.setVisibility(View.GONE);
-        } else if (ObjectUtils.isNotEmpty("")) {
+        } else if (ObjectUtils.isNotEmpty(ProjectConfig.EMERGENCY_BASE_URL)) {
             llReport.setVisibility(View.VISIBLE);
-            if ("93529".equals("69661") || "34495".equals("69661") || "97857".equals("69661")) {
+            if ("93529".equals(ProjectConfig.APPID) || "34495".equals(ProjectConfig.APPID) || "97857".equals(ProjectConfig.APPID)) {
                 ivReport.setImageResource(R.mipmap.more_report_new);
                 ivQuery.setImageResource(R.mipmap.more_inquire_new);
             }
         }
 
-        if (ObjectUtils.isNotEmpty("")){
+        if (ObjectUtils.isNotEmpty(ProjectConfig.STATISTIC_ANALYSIS)){
             moreLlStatistic.setVisibility(View.VISIBLE);
         }
 
-        // Every condition from here compares fixed literals, so each branch is settled per build.
+        // Every condition from here compares APPID with a fixed code, so it is settled per build.
         // A later block can undo an earlier one; this one hides llReport even if the report block
         // above showed it.
-        if ("69661".equals("23939")) {
+        if (ProjectConfig.APPID.equals("23939")) {
             morellZhusu.setVisibility(View.VISIBLE);
             morellTraffic.setVisibility(View.VISIBLE);
             llReport.setVisibility(View.GONE);
@@ -170,25 +171,25 @@ public class MoreFragment extends BaseFragment {
             morellTraffic.setVisibility(View.GONE);
         }
 
-        if ("69661".equals("93641") || "69661".equals("82726")) {
+        if (ProjectConfig.APPID.equals("93641") || ProjectConfig.APPID.equals("82726")) {
             llCultural.setVisibility(View.VISIBLE);
         } else {
             llCultural.setVisibility(View.GONE);
         }
 
-        if ("69661".equals("68315")) {
+        if (ProjectConfig.APPID.equals("68315")) {
             llXiz.setVisibility(View.VISIBLE);
         } else {
             llXiz.setVisibility(View.GONE);
         }
 
-        if ("69661".equals("29397")) {
+        if (ProjectConfig.APPID.equals("29397")) {
             moreLlTeam.setVisibility(View.GONE);
         }
 
         // For any code other than 27665, the else branch shows the team row and its divider again.
         // After this, only the 85383 check and the auth filter below can still hide them.
-        if ("69661".equals("27665")) {
+        if (ProjectConfig.APPID.equals("27665")) {
             morellCgjc.setVisibility(View.VISIBLE);
             moreLlTeam.setVisibility(View.GONE);
             lineTeam.setVisibility(View.GONE);
@@ -198,16 +199,16 @@ public class MoreFragment extends BaseFragment {
             lineTeam.setVisibility(View.VISIBLE);
         }
 
-        if ("69661".equals("85383")) {
+        if (ProjectConfig.APPID.equals("85383")) {
             moreLlTeam.setVisibility(View.GONE);
             lineTeam.setVisibility(View.GONE);
         }
 
-        if ("69661".equals("44166")) {
+        if (ProjectConfig.APPID.equals("44166")) {
             moreLlWeather.setVisibility(View.GONE);
         }
 
-        if ("93529".equals("69661") || "34495".equals("69661") || "97857".equals("69661")) {
+        if ("93529".equals(ProjectConfig.APPID) || "34495".equals(ProjectConfig.APPID) || "97857".equals(ProjectConfig.APPID)) {
             morellMap.setVisibility(View.VISIBLE);
         }
 
@@ -254,7 +255,7 @@ public class MoreFragment extends BaseFragment {
      */
     public void initData() {
         moreTvRegion.setText(SPUtils.getInstance().getString("area_selected"));
-        if ("88666".equals("69661") || "44166".equals("69661") || "12946".equals("69661")) {
+        if ("88666".equals(ProjectConfig.APPID) || "44166".equals(ProjectConfig.APPID) || "12946".equals(ProjectConfig.APPID)) {
             getResourceData();
         } else {
             resourceList = IndexFragment.resourceList;
@@ -398,7 +399,7 @@ public class MoreFragment extends BaseFragment {
             case R.id.more_ll_team:
                 // This project code gets its own team screen; every other build opens
                 // TeamActivity.
-                if ("94483".equals("69661")) {
+                if ("94483".equals(ProjectConfig.APPID)) {
                     intent = new Intent(getActivity(), WSTeamActivity.class);
                 } else {
                     intent = new Intent(getActivity(), TeamActivity.class);
@@ -407,7 +408,7 @@ public class MoreFragment extends BaseFragment {
             //统计分析
             case R.id.more_ll_statistic:
                 intent = new Intent(getActivity(), BaseWebFileActivity.class);
-                intent.putExtra("url", "");
+                intent.putExtra("url", ProjectConfig.STATISTIC_ANALYSIS);
                 intent.putExtra("title", "统计分析");
                 break;
             //云瞰西藏

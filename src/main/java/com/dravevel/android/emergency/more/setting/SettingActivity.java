@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dravevel.android.emergency.ProjectConfig;
 import com.dravevel.android.emergency.R;
 import com.dravevel.android.emergency.common.GlideCacheUtil;
 import com.dravevel.android.emergency.http.HttpApiService;
@@ -41,7 +42,7 @@ public class SettingActivity extends BaseActivity {
         } else {
             settingCache.setText(cacheSize);
         }
-        if ("69661".equals("29397")) {
+        if (ProjectConfig.APPID.equals("29397")) {
             settingEditPwd.setVisibility(View.VISIBLE);
             line.setVisibility(View.VISIBLE);
         }
