@@ -113,49 +113,49 @@ public class EditPwdActivity extends BaseActivity {
 
     public void edit() {
         String phone = SPUtils.getInstance().getString("phone");
-        String oldPwded = pwd1.getText().toString().trim();
-        String pwdeded = pwd2.getText().toString().trim();
-        String psw2Ed = pwd3.getText().toString().trim();
+        String oldPwd = pwd1.getText().toString().trim();
+        String newPwd = pwd2.getText().toString().trim();
+        String repeatPwd = pwd3.getText().toString().trim();
         //判断密码
-        if (ObjectUtils.isEmpty(oldPwded)) {
+        if (ObjectUtils.isEmpty(oldPwd)) {
             ToastUtils.showLongCenter("请输入原密码");
             return;
         }
-        if (ObjectUtils.isEmpty(pwdeded)) {
+        if (ObjectUtils.isEmpty(newPwd)) {
             ToastUtils.showLongCenter("请设置新密码");
             return;
         }
         //判断密码长度
-        if (pwdeded.length() < 8 || pwdeded.length() > 30) {
+        if (newPwd.length() < 8 || newPwd.length() > 30) {
             ToastUtils.showLongCenter("密码长度有误");
             return;
         }
         //判断密码格式
-        String email2 = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,30}$";
-        if (!pwdeded.matches(email2)) {
+        String pwdPattern = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,30}$";
+        if (!newPwd.matches(pwdPattern)) {
             ToastUtils.showLongCenter("密码需包含字母和数字");
             return;
         }
-        if (isContinuousChar(pwdeded)) {
+        if (isContinuousChar(newPwd)) {
             ToastUtils.showLongCenter("包含3个及以上连续字符");
             return;
         }
-        if (ObjectUtils.isEmpty(psw2Ed)) {
+        if (ObjectUtils.isEmpty(repeatPwd)) {
             ToastUtils.showLongCenter("请再次输入新密码");
             return;
         }
-        if (!pwdeded.equals(psw2Ed)) {
+        if (!newPwd.equals(repeatPwd)) {
             ToastUtils.showLongCenter("两次新密码输入不同");
             return;
         }
-        if (oldPwded.equals(pwdeded)) {
+        if (oldPwd.equals(newPwd)) {
             ToastUtils.showLongCenter("原密码与新密码一致");
             return;
         }
 
         try {
             RetrofitHelper.getApiService()
-                    .updatePassword(phone, new DesUtils().encryptTwiceStr(oldPwded), new DesUtils().encryptTwiceStr(pwdeded))
+                    .updatePassword(phone, new DesUtils().encryptTwiceStr(oldPwd), new DesUtils().encryptTwiceStr(newPwd))
                     .compose(ProgressUtils.applyProgressBar(EditPwdActivity.this, true))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
