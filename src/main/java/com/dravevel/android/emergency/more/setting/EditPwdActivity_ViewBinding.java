@@ -17,17 +17,17 @@ import com.dravevel.android.emergency.R;
 public class EditPwdActivity_ViewBinding implements Unbinder {
   private EditPwdActivity target;
 
-  private View view2131296884;
+  private View settingBackView;
 
-  private View view2131296346;
+  private View close2View;
 
-  private View view2131296347;
+  private View close3View;
 
-  private View view2131296345;
+  private View close1View;
 
-  private View view2131296663;
+  private View llPwdView;
 
-  private View view2131296676;
+  private View loginBtnEditView;
 
   @UiThread
   public EditPwdActivity_ViewBinding(EditPwdActivity target) {
@@ -41,7 +41,7 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.setting_back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.setting_back, "field 'back'", ImageView.class);
-    view2131296884 = view;
+    settingBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
     target.pwd1 = Utils.findRequiredViewAsType(source, R.id.pwd1, "field 'pwd1'", EditText.class);
     view = Utils.findRequiredView(source, R.id.close1, "field 'close1' and method 'onViewClicked'");
     target.close1 = Utils.castView(view, R.id.close1, "field 'close1'", ImageView.class);
-    view2131296345 = view;
+    close1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
     target.pwd2 = Utils.findRequiredViewAsType(source, R.id.pwd2, "field 'pwd2'", EditText.class);
     view = Utils.findRequiredView(source, R.id.close2, "field 'close2' and method 'onViewClicked'");
     target.close2 = Utils.castView(view, R.id.close2, "field 'close2'", ImageView.class);
-    view2131296346 = view;
+    close2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
     target.pwd3 = Utils.findRequiredViewAsType(source, R.id.pwd3, "field 'pwd3'", EditText.class);
     view = Utils.findRequiredView(source, R.id.close3, "field 'close3' and method 'onViewClicked'");
     target.close3 = Utils.castView(view, R.id.close3, "field 'close3'", ImageView.class);
-    view2131296347 = view;
+    close3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_pwd, "field 'llpwd' and method 'onViewClicked'");
     target.llpwd = Utils.castView(view, R.id.ll_pwd, "field 'llpwd'", LinearLayout.class);
-    view2131296663 = view;
+    llPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
     target.ivpwd = Utils.findRequiredViewAsType(source, R.id.iv_pwd, "field 'ivpwd'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.login_btn_edit, "field 'editPwd' and method 'onViewClicked'");
     target.editPwd = Utils.castView(view, R.id.login_btn_edit, "field 'editPwd'", Button.class);
-    view2131296676 = view;
+    loginBtnEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,17 +117,17 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
     target.ivpwd = null;
     target.editPwd = null;
 
-    view2131296884.setOnClickListener(null);
-    view2131296884 = null;
-    view2131296345.setOnClickListener(null);
-    view2131296345 = null;
-    view2131296346.setOnClickListener(null);
-    view2131296346 = null;
-    view2131296347.setOnClickListener(null);
-    view2131296347 = null;
-    view2131296663.setOnClickListener(null);
-    view2131296663 = null;
-    view2131296676.setOnClickListener(null);
-    view2131296676 = null;
+    settingBackView.setOnClickListener(null);
+    settingBackView = null;
+    close1View.setOnClickListener(null);
+    close1View = null;
+    close2View.setOnClickListener(null);
+    close2View = null;
+    close3View.setOnClickListener(null);
+    close3View = null;
+    llPwdView.setOnClickListener(null);
+    llPwdView = null;
+    loginBtnEditView.setOnClickListener(null);
+    loginBtnEditView = null;
   }
 }

@@ -14,15 +14,15 @@ import com.dravevel.android.emergency.R;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view2131296884;
+  private View settingBackView;
 
-  private View view2131296883;
+  private View settingAboutView;
 
-  private View view2131296888;
+  private View settingLogoutView;
 
-  private View view2131296886;
+  private View settingCacheLlView;
 
-  private View view2131296887;
+  private View settingEditPwdView;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -37,7 +37,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.settingCache = Utils.findRequiredViewAsType(source, R.id.setting_cache, "field 'settingCache'", TextView.class);
     view = Utils.findRequiredView(source, R.id.setting_edit_pwd, "field 'settingEditPwd' and method 'onViewClicked'");
     target.settingEditPwd = Utils.castView(view, R.id.setting_edit_pwd, "field 'settingEditPwd'", TextView.class);
-    view2131296887 = view;
+    settingEditPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
     view = Utils.findRequiredView(source, R.id.setting_back, "method 'onViewClicked'");
-    view2131296884 = view;
+    settingBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_cache_ll, "method 'onViewClicked'");
-    view2131296886 = view;
+    settingCacheLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_about, "method 'onViewClicked'");
-    view2131296883 = view;
+    settingAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_logout, "method 'onViewClicked'");
-    view2131296888 = view;
+    settingLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,15 +90,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.settingEditPwd = null;
     target.line = null;
 
-    view2131296887.setOnClickListener(null);
-    view2131296887 = null;
-    view2131296884.setOnClickListener(null);
-    view2131296884 = null;
-    view2131296886.setOnClickListener(null);
-    view2131296886 = null;
-    view2131296883.setOnClickListener(null);
-    view2131296883 = null;
-    view2131296888.setOnClickListener(null);
-    view2131296888 = null;
+    settingEditPwdView.setOnClickListener(null);
+    settingEditPwdView = null;
+    settingBackView.setOnClickListener(null);
+    settingBackView = null;
+    settingCacheLlView.setOnClickListener(null);
+    settingCacheLlView = null;
+    settingAboutView.setOnClickListener(null);
+    settingAboutView = null;
+    settingLogoutView.setOnClickListener(null);
+    settingLogoutView = null;
   }
 }
