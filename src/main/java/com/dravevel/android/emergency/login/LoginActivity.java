@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity {
         try {
             RetrofitHelper.getApiService()
                     .login(phoneEd, new DesUtils().encryptTwiceStr(pwdEd))
-                    .compose(ProgressUtils.<BaseResponse<UserEntity>>applyProgressBar(this, true))
+                    .compose(ProgressUtils.applyProgressBar(this, true))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DefaultObserver<UserEntity>() {
